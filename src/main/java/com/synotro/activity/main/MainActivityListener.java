@@ -1,0 +1,8 @@
+package com.synotro.activity.main;
+
+/**
+ * Declares no methods.
+ */
+public interface MainActivityListener {
+
+}

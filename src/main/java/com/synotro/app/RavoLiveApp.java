@@ -31,7 +31,10 @@ public class RavoLiveApp extends Application {
         DaggerApplicationComponent.Builder componentBuilder = DaggerApplicationComponent.builder()
                 .contextModule(new ContextModule(this));
 
-        if(TESTING){
+        String url = System.getProperty("api.url");
+        if(url != null){
+            componentBuilder.networkModule(new NetworkModule(new String[]{url}));
+        }else if(TESTING){
             componentBuilder.networkModule(new NetworkModule(TESTING_IP));
         }else{
             componentBuilder.networkModule(new NetworkModule(PRODUCTION_IP));

@@ -45,7 +45,7 @@ data class DefaultGroup (
             // A match at the current level is returned without searching any children.
             val foundElement = groups.filter { it.uuid == uuid }.firstOrNull()
             if (foundElement == null){
-                val nonLeaves = groups.filter { !it.isLeaf() }
+                val nonLeaves = groups.filter { !it.isLeaf }
                 // Non-leaf groups are assumed to have non-null children; a null list here throws
                 // on the double-bang.
                 val results = nonLeaves.map { getGroupByUUID(it.children!!, uuid) }

@@ -34,8 +34,8 @@ data class Group(
     var description: String
 ) : Comparable<Group>, Entity {
 
-    override val entityName: String
-        get() = name
+    override fun getEntityName(): String
+        = name
 
     var children: List<Group>? = null
     var channels: List<Channel>? = null

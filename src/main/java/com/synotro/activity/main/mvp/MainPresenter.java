@@ -1103,7 +1103,7 @@ public class MainPresenter {
                             for (DefaultGroup def : model.getFavGroups().get(parentGroups.get(i).getUuid())) {
                                 if (def.getUuid().equals(defaultG.getUuid())) {
                                     int index = model.getFavGroups().get(parentGroups.get(i).getUuid()).indexOf(def);
-                                    model.favGroups.get(parentGroups.get(i).getUuid()).set(index, defaultG);
+                                    model.getFavGroups().get(parentGroups.get(i).getUuid()).set(index, defaultG);
                                 }
                             }
                         }

@@ -29,7 +29,7 @@ class ChannelsGroupPresenter(var context: Context, var view: ChannelsGroupViewIm
             // The grid shows channels in the order Channel.sort returns, so click positions refer
             // to that sorted order.
             val list = Channel.sort(model.mainModel.filteredChannels)
-            view.adapter = ChannelGridAdapter(context, list, null, adapterListener, true)
+            view.setAdapter(ChannelGridAdapter(context, list, null, adapterListener, true))
         } else throw NullPointerException()
     }
 
@@ -38,7 +38,7 @@ class ChannelsGroupPresenter(var context: Context, var view: ChannelsGroupViewIm
             // The list is sorted again on each click so the position maps to the same channel the
             // grid shows; this holds only while filteredChannels is unchanged.
             model.mainModel.channelSlot = "" + Channel.sort(model.mainModel.filteredChannels)[position].slot
-            model.mainModel.goToStreaming = true
+            model.mainModel.isGoToStreaming = true
             listener.showFragment(MainView.FragmentType.PAIRING_STREAMING)
         }
         override fun onItemLongClicked(v: View?, position: Int, icon: ImageView?) {

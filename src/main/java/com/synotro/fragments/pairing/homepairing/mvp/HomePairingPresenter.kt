@@ -20,7 +20,7 @@ class HomePairingPresenter(private val context: Context, private val view: HomeP
         model.mainModel.showStatus = true
         initChannels()
         initFilters()
-        view.allChannelsClick = seeAllChannelsClick
+        view.setAllChannelsClick(seeAllChannelsClick)
         val tTxt = context.resources.getString(R.string.app_name)
 
         setActionBarTitle(tTxt)
@@ -39,8 +39,8 @@ class HomePairingPresenter(private val context: Context, private val view: HomeP
             // The list is copied before sorting, so the shared pairChannelList keeps its order;
             // channelList must match the adapter's order for clicks to pick the right channel.
             channelList = Channel.sort(ArrayList(model.mainModel.pairChannelList))
-            view.channelsAdapter = PairChannelsAdapter(Channel.sort(ArrayList(model.mainModel.pairChannelList)),
-                    channelAdapterListener, context)
+            view.setChannelsAdapter(PairChannelsAdapter(Channel.sort(ArrayList(model.mainModel.pairChannelList)),
+                    channelAdapterListener, context))
             view.showInternetTxt(false)
         } else {
             view.showInternetTxt(true)
@@ -49,7 +49,7 @@ class HomePairingPresenter(private val context: Context, private val view: HomeP
 
     private fun initFilters() {
         if (model.mainModel.pairGroupList != null && !model.mainModel.pairGroupList.isEmpty())
-            view.filterAdapter = FilterButtonAdapter(model.mainModel.pairGroupList, filterAdapterListener)
+            view.setFilterAdapter(FilterButtonAdapter(model.mainModel.pairGroupList, filterAdapterListener))
     }
 
     private val seeAllChannelsClick = View.OnClickListener {
@@ -60,7 +60,7 @@ class HomePairingPresenter(private val context: Context, private val view: HomeP
         override fun onItemClicked(v: View, position: Int) {
             // The slot is stored as a string, for example slot 7 becomes "7".
             model.mainModel.channelSlot = "" + channelList[position].slot
-            model.mainModel.goToStreaming = true
+            model.mainModel.isGoToStreaming = true
             homePairingListener.showFragment(MainView.FragmentType.PAIRING_STREAMING)
         }
     }

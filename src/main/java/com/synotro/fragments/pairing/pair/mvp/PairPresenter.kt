@@ -122,10 +122,10 @@ class PairPresenter(
     private fun setLiveAPP(live: Boolean) {
         if (live) {
             saveBoolPref(LIVE_APP, true)
-            model.mainModel.live = true
+            model.mainModel.isLive = true
         } else {
             saveBoolPref(LIVE_APP, false)
-            model.mainModel.live = false
+            model.mainModel.isLive = false
         }
     }
 
@@ -172,7 +172,7 @@ class PairPresenter(
                                 // The device is stored as JSON under PAIR_DEVICE, replacing the
                                 // entry cleared at the start of createPair.
                                 MySharedPref.getInstance(context).saveData(PAIR_DEVICE, gson.toJson(response.body()!!.device))
-                                model.mainModel.pairing = true
+                                model.mainModel.isPairing = true
                                 model.mainModel.pairDevice = response.body()!!.device
                                 showAlert(context.resources.getString(R.string.paired_successfully))
                                 // Navigation happens before the MAC and serial are saved, so the

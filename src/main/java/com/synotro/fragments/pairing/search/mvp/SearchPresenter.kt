@@ -31,7 +31,7 @@ class SearchPresenter(var context: Context, var view: SearchViewImpl, var model:
      * Keeps the shared model flag and the listener in step.
      */
     fun setIsSearchFragment(frag: Boolean) {
-        model.mainModel.searchFragment = frag
+        model.mainModel.isSearchFragment = frag
         listener.isSearchFragment(frag)
     }
 

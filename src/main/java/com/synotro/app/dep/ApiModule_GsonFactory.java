@@ -1,0 +1,25 @@
+package com.synotro.app.dep;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ApiModule_GsonFactory implements Factory<Gson> {
+  private final ApiModule module;
+
+  public ApiModule_GsonFactory(ApiModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {  
+    return Preconditions.checkNotNull(
+        module.gson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<Gson> create(ApiModule module) {  
+    return new ApiModule_GsonFactory(module);
+  }
+}

@@ -12,7 +12,7 @@ for aar in "$T"/aar/*.aar; do
   d="${aar%.aar}"
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && unzip -qq -o "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$T/aar-classes" -x 'META-INF/*'
+    [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" 2>/dev/null -d "$T/aar-classes" -x 'META-INF/*'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$T/aar-classes" -x 'META-INF/*'; done
     new=1
   fi

@@ -102,7 +102,7 @@ public abstract class AppTest {
         } catch (Exception e) {
             throw new AssertionError(what, e);
         }
-        assertTrue("timed out waiting for: " + what + "; screen: " + screenText(), false);
+        assertTrue("timed out waiting for: " + what + (activity == null ? "" : "; screen: " + screenText()), false);
     }
 
     protected void waitForText(final String text) {

@@ -128,10 +128,17 @@ public class StandInServer {
         for (Account a : accounts.values()) a.flags.add("channel_update");
     }
 
-    /** A new VDN entry and new stream tokens; keep-alive says vdns_update once to every account. */
+    /** Drops a channel from the catalogue (its slot's playlist then answers 404); keep-alive says channel_update once. */
+    public synchronized void removeChannel(String uuid) {
+        catalogue.channels.removeIf(c -> c.uuid.equals(uuid));
+        for (Account a : accounts.values()) a.flags.add("channel_update");
+    }
+
+    /** A new VDN entry and new stream tokens (boxes too, so a connected phone holds an old one); keep-alive says vdns_update once to every account. */
     public synchronized void changeVdns() {
         vdnUuid = UUID.randomUUID().toString();
         for (Account a : accounts.values()) { a.streamToken = UUID.randomUUID().toString(); a.flags.add("vdns_update"); }
+        for (Box x : boxes.values()) x.token = UUID.randomUUID().toString();
     }
 
     public synchronized void changeIsp(String email) { find(email).flags.add("isp_updated"); }

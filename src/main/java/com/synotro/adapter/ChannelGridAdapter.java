@@ -14,6 +14,7 @@ import com.synotro.R;
 import com.synotro.models.Channel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -39,10 +40,13 @@ public class ChannelGridAdapter extends BaseAdapter {
 
     public ChannelGridAdapter(Context context, List<Channel> list, List<Channel> fav, GridAdapterListener gridAdapterListener, boolean sort) {
         this.context = context;
-        // When sort is true, the list is sorted with Channel.Companion.sort; otherwise it is
-        // sorted by use frequency.
-        if (sort) Channel.Companion.sort(list);
-        else Channel.Companion.sortByFreq(list);
+        // The caller's list is sorted in place: by name when sort is true, otherwise by use
+        // frequency (Channel's natural order).
+        if (sort) {
+            List<Channel> byName = Channel.Companion.sort(list);
+            list.clear();
+            list.addAll(byName);
+        } else Collections.sort(list);
         this.channelList = new ArrayList<>(list);
         // favList stays null when no favorites are passed, and getView then relies on each
         // channel's own favorite flag.
@@ -128,7 +132,7 @@ public class ChannelGridAdapter extends BaseAdapter {
         if (list != null) {
             // When sort is true, the new list is added in its given order without calling the name
             // sort.
-            if (!sort) Channel.Companion.sortByFreq(list);
+            if (!sort) Collections.sort(list);
             channelList.addAll(list);
             notifyDataSetChanged();
         }

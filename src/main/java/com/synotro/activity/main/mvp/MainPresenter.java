@@ -1013,10 +1013,12 @@ public class MainPresenter {
     private void checkFavoritesChannels(HashSet<Channel> channelList, final List<Channel> favList) {
 
         if (favList.size() > 0) {
+            // channelUUID, favUUID and newFav are fields: cleared here so that a favourite
+            // removed since the last refresh is not added back to favList.
+            channelUUID.clear();
+            favUUID.clear();
+            newFav.clear();
             for (Channel ch : channelList) {
-                // channelUUID, favUUID and newFav are fields and are never cleared, so entries
-                // gather across refreshes. A channel favorited in an earlier run is therefore
-                // added back to favList.
                 channelUUID.add(ch.getUuid());
             }
 

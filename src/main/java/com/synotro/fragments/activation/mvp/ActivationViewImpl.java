@@ -99,10 +99,9 @@ public class ActivationViewImpl extends FrameLayout implements ActivationView {
 
     @Override
     public void hideKeyboard(View view) {
-        // imm may be null, in which case the keyboard is left as is; a null view would throw on
-        // getWindowToken().
+        // imm, or view when nothing has focus, may be null; the keyboard is then left as is.
         InputMethodManager imm = (InputMethodManager) context.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        if (imm != null) {
+        if (imm != null && view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

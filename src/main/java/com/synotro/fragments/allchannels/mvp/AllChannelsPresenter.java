@@ -236,13 +236,13 @@ public class AllChannelsPresenter {
     }
 
     /**
-     * Clears all favorite rows and resets every channel, not just the one at this position.
+     * Clears all this user's favorite rows and resets every channel, not just the one at this position.
      */
     private void clearAllFav(int position) {
 
         model.favChannels.clear();
 
-        database.favoriteChannelDao().removeAllFavorites();
+        for (FavoriteChannel f : database.favoriteChannelDao().getAllFavByUser(model.user.getUuid())) database.favoriteChannelDao().removeFavorite(f);
 
         for(int i=0; i < model.allChannels.size(); i++) {
             model.allChannels.get(i).setFavorite(false);

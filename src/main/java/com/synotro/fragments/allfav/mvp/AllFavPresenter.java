@@ -129,12 +129,11 @@ public class AllFavPresenter {
     }
 
     /**
-     * Clears every favorite in the database, not only this user's, and resets use counts on all
-     * default channels.
+     * Clears this user's favorites in the database and resets use counts on all default channels.
      */
     private void clearList() {
         model.mainModel.getFavChannels().clear();
-        database.favoriteChannelDao().removeAllFavorites();
+        for (FavoriteChannel f : database.favoriteChannelDao().getAllFavByUser(user.getUuid())) database.favoriteChannelDao().removeFavorite(f);
         for (int i = 0; i < allChannels.size(); i++) {
             allChannels.get(i).setFavorite(false);
             allChannels.get(i).setUseFrequency(0);

@@ -182,15 +182,14 @@ public class ConfirmationPresenter {
     }
 
     /**
-     * The forgot-password email wins and is reset to "" after reading, so a second call falls back
-     * to the user's email. The user's email is used only while the forgot email is null, because
-     * "" is not null. With neither present the result is "".
+     * The forgot-password email wins and is reset to null after reading, so a second call falls
+     * back to the user's email. With neither present the result is "".
      */
     public String getEmail() {
         String email = "";
         if (model.mainModel.getForgotEmail() != null) {
             email = model.mainModel.getForgotEmail();
-            model.mainModel.setForgotEmail("");
+            model.mainModel.setForgotEmail(null);
         } else if (model.mainModel.getUser() != null) {
             email = model.mainModel.getUser().getEmail();
         }

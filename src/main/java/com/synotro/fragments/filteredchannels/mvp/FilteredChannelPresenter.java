@@ -200,9 +200,9 @@ public class FilteredChannelPresenter {
 
                 } else {
                     model.mainModel.getFavChannels().clear();
-                    // This branch runs when at most one favourite is left, so every row is dropped
-                    // and every default channel is unflagged.
-                    database.favoriteChannelDao().removeAllFavorites();
+                    // This branch runs when at most one favourite is left, so this user's rows are
+                    // dropped and every default channel is unflagged.
+                    for (FavoriteChannel f : database.favoriteChannelDao().getAllFavByUser(model.mainModel.getUser().getUuid())) database.favoriteChannelDao().removeFavorite(f);
 
                     for (int i = 0; i < model.mainModel.getDefaultChannels().size(); i++) {
                         new ArrayList<>(model.mainModel.getDefaultChannels()).get(i).setFavorite(false);

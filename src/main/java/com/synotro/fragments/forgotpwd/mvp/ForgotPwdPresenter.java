@@ -80,9 +80,13 @@ public class ForgotPwdPresenter {
                             break;
                         case 0:
                             Toast.makeText(context, context.getResources().getString(R.string.password_changed), Toast.LENGTH_SHORT).show();
-                            // Only on code 0 does the screen clear the main progress flag and
-                            // return to login.
+                            // Only on code 0 does the screen clear the main progress flag, the
+                            // reset flag (else MainActivity.onResume skips its refresh for good)
+                            // and the used forgot email (else the next confirmation screen shows
+                            // it), and return to login.
                             model.mainModel.setShowProgress(false);
+                            model.mainModel.setResetPwd(false);
+                            model.mainModel.setForgotEmail(null);
                             forgotPwdFragmentListener.showFragment(MainView.FragmentType.LOGIN);
                             break;
                     }

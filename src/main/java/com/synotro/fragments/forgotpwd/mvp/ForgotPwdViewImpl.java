@@ -121,7 +121,9 @@ public class ForgotPwdViewImpl extends FrameLayout implements ForgotPwdView {
     public void hideKeyboard(View view) {
         // Uses the fragment's activity, so this fails once the fragment is detached.
         InputMethodManager imm = (InputMethodManager) context.getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        // view, the focused view, is null when nothing has focus.
+        if (view != null)
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     @Override

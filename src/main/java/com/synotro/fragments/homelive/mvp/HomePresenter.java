@@ -61,6 +61,8 @@ public class HomePresenter {
         model.mainModel.setShowStatus(false);
         model.mainModel.setHome(true);
         MySharedPref.getInstance(context).saveBoolean(LIVE_APP, true);
+        // Live mode too (a pairing left by back turned it off), which the drawer's home item reads.
+        MySharedPref.getInstance(context).saveBoolean("LIVE", true);
         model.mainModel.setPairing(false);
         //Turn keep alive on
         homeFragmentListener.startKeepalive();
@@ -286,6 +288,7 @@ public class HomePresenter {
             //first favorite: the favorites recycler needs its adapter and has to be shown
             view.setFavoriteAdapter(new FavoritesHomeAdapter(model.mainModel.getFavChannels(), favoriteAdapterListener, context));
             view.showHideFavorite(true);
+            homeFragmentListener.getFavAdapter(view.getFavAdapter());
         } else {
             view.getFavAdapter().replaceData(model.mainModel.getFavChannels());
         }
@@ -299,8 +302,8 @@ public class HomePresenter {
      */
     private void removeFavFromAllChannels(int position) {
         try {
-            // Removing the last favorite goes through clearList instead, which also empties the
-            // whole favorites table, not only this user's rows.
+            // Removing the last favorite goes through clearList instead, which empties this
+            // user's rows.
             if (model.mainModel.getFavChannels().size() > 1) {
                 database.favoriteChannelDao().removeFavorite(favExist(position, model.allChannels));
                 // remove(Object) depends on Channel equality; if it fails to match, the entry
@@ -352,7 +355,7 @@ public class HomePresenter {
         // Rebuilds allChannels from the defaults and resets every flag and use count to zero.
         model.allChannels = Channel.Companion.sort(new ArrayList<>(model.mainModel.getDefaultChannels()));
         model.mainModel.getFavChannels().clear();
-        database.favoriteChannelDao().removeAllFavorites();
+        for (FavoriteChannel f : database.favoriteChannelDao().getAllFavByUser(model.user.getUuid())) database.favoriteChannelDao().removeFavorite(f);
         for (int i = 0; i < model.allChannels.size(); i++) {
             model.allChannels.get(i).setFavorite(false);
             model.allChannels.get(i).setUseFrequency(0);

@@ -61,9 +61,9 @@ public class LanguagePresenter {
   private AdapterView.OnItemClickListener onItemClickListener = new AdapterView.OnItemClickListener() {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-      // Compares the stored code with the lowercased display name; a dialog appears only when they
-      // differ.
-      if (!model.mainModel.getAppLang().equals(languageList.get(i).toLowerCase())) {
+      // Compares the saved code (the model's appLang starts as "en" in each new MainActivity) with
+      // the lowercased display name; a dialog appears only when they differ.
+      if (!MySharedPref.getInstance(context).getData(LANGUAGE).equals(languageList.get(i).toLowerCase())) {
         showDialog(i);
       } else {
         Toast.makeText(context, "", Toast.LENGTH_SHORT).show();

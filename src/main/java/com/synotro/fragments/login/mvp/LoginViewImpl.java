@@ -152,9 +152,8 @@ public class LoginViewImpl extends FrameLayout implements LoginView {
         // getSystemService can return null, so hiding the keyboard is skipped in that case.
         InputMethodManager imm = (InputMethodManager) context.getActivity().getSystemService(
                 Service.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            // view is the focused view and may be null when nothing has focus, which would throw
-            // here.
+        // view is the focused view and is null when nothing has focus (no initial focus in touch mode).
+        if (imm != null && view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

@@ -216,7 +216,8 @@ public class ResetPasswordViewImpl extends FrameLayout implements ResetPasswordV
     public void hideKeyboard(View v) {
         // The fragment's activity can be null when detached, which would throw here.
         InputMethodManager imm = (InputMethodManager) context.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
+        // v, the focused view, is null when nothing has focus.
+        if (imm != null && v != null) {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
     }

@@ -187,7 +187,7 @@ public class SearchPresenter {
     private void removeFav(int position) {
         try {
             // When more than one favorite remains, only this channel is removed; otherwise the
-            // whole favorites store is wiped.
+            // user's stored favorites are wiped.
             if (model.favChannels.size() > 1) {
                 for (int i = 0; i < model.allChannels.size(); i++) {
                     if (model.allChannels.get(i).getUuid().equals(model.suggestionList.get(position).getUuid())) {
@@ -201,7 +201,7 @@ public class SearchPresenter {
                 Toast.makeText(context, context.getResources().getString(R.string.deleted_fav), Toast.LENGTH_SHORT).show();
                 view.getAdapter().replaceData(model.suggestionList,true);
             } else {
-                // removing the last favorite clears all stored favorites
+                // removing the last favorite clears the user's stored favorites
                 Toast.makeText(context, context.getResources().getString(R.string.deleted_fav), Toast.LENGTH_SHORT).show();
                 clearList();
             }
@@ -213,7 +213,7 @@ public class SearchPresenter {
 
     private void clearList() {
         model.favChannels.clear();
-        database.favoriteChannelDao().removeAllFavorites();
+        for (FavoriteChannel f : database.favoriteChannelDao().getAllFavByUser(model.user.getUuid())) database.favoriteChannelDao().removeFavorite(f);
         // The use count is reset along with the flag so a removed channel loses its place in the
         // favorites order.
         for (int i = 0; i < model.allChannels.size(); i++) {

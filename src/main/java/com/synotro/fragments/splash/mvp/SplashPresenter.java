@@ -752,9 +752,6 @@ public class SplashPresenter {
                                 checkAuthentication();
                             break;
                         case HttpURLConnection.HTTP_NOT_FOUND:
-                            // On 404 the pairing flag is cleared first, so the check right after
-                            // always falls through to checkAuthentication.
-                            model.mainModel.setPairing(false);
                             clearPairData();
                             if (model.mainModel.isPairing())
                                 splashFragmentListener.showFragment(MainView.FragmentType.PAIRING_WIZARD);

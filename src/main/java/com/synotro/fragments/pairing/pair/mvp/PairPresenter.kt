@@ -45,8 +45,8 @@ class PairPresenter(
 
     private val sendCodeListener = View.OnClickListener {
         view.resetError()
-        // Both the activity and its focused view must be non-null here, or the click throws.
-        view.hideKeyboard(view.getActivity()!!.currentFocus!!)
+        // Nothing has focus when the field was never touched (no initial focus in touch mode).
+        view.getActivity()?.currentFocus?.let { view.hideKeyboard(it) }
         if (codeTxt.trim().isNotEmpty())
             createPair(codeTxt)
         else

@@ -44,8 +44,7 @@ public class ChannelGridAdapter extends BaseAdapter {
         // frequency (Channel's natural order).
         if (sort) {
             List<Channel> byName = Channel.Companion.sort(list);
-            list.clear();
-            list.addAll(byName);
+            for (int i = 0; i < list.size(); i++) list.set(i, byName.get(i));
         } else Collections.sort(list);
         this.channelList = new ArrayList<>(list);
         // favList stays null when no favorites are passed, and getView then relies on each

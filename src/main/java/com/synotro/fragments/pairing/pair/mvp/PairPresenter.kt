@@ -65,8 +65,7 @@ class PairPresenter(
     }
 
     private fun actionLive() {
-        if (view.getActivity() != null)
-            view.hideKeyboard(view.getActivity()!!.currentFocus!!)
+        view.getActivity()?.currentFocus?.let { view.hideKeyboard(it) }
 
         // Clearing the pairing keys before setting LIVE_APP means the splash screen sees live mode
         // with no paired device.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.synotro.fragments.pairing.channelsbygroup.ChannelsGroupFragment;
 import com.synotro.fragments.pairing.groups.GroupsPairingFragment;
+import com.synotro.fragments.pairing.homepairing.HomePairingFragment;
+import com.synotro.fragments.pairing.status.StatusFragment;
 
 import org.junit.Test;
 
@@ -58,6 +60,25 @@ public class PairedChannelsTest extends AppTest {
         clickText(this, "World");
         waitFor("channels of World", () -> currentFragment() instanceof ChannelsGroupFragment && screenText().contains("World News 24"));
         assertTrue(screenText(), screenText().contains("Global Report") && !screenText().contains("City Today"));
+    }
+
+    /** Box A carries a channel that box B, paired next in the same run, lacks. */
+    @Test
+    public void aSecondBoxPairedAfterDeletingTheFirstListsOnlyItsOwnChannels() {
+        server.addBox("0A:0B:0C:0D:0E:14", "SN-B", "400444", 2);
+        server.grantBoxSubscription("0A:0B:0C:0D:0E:14");
+        server.addChannel("c-108", "Box Extra", "ch108", "g-news-world");
+        PairingTest.signedInThenPaired(this, "rebox@example.com", "0A:0B:0C:0D:0E:13", "SN-A", "400333");
+        waitForText("Box Extra");
+
+        PairingTest.drawerItem(this, R.id.pairing);
+        waitFor("status screen", () -> currentFragment() instanceof StatusFragment && view(R.id.btn_delete_pair).isShown());
+        click(R.id.btn_delete_pair);
+        PairedStatusTest.confirmLatestDialog();
+        PairingTest.throughWizard(this);
+        PairingTest.sendPin(this, server.boxPin("0A:0B:0C:0D:0E:14"));
+        waitFor("pairing home", () -> currentFragment() instanceof HomePairingFragment && screenText().contains("Toon Time"));
+        assertFalse(screenText(), screenText().contains("Box Extra"));
     }
 
     @Test

@@ -16,6 +16,7 @@ import static com.synotro.StartAndLoginTest.login;
 import static com.synotro.StartAndLoginTest.waitForScreen;
 import static com.synotro.StartAndLoginTest.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,8 @@ public class PasswordResetTest extends AppTest {
         fill(this, R.id.confirm_pass, "oldpass1");
         click(R.id.btn_reset);
         waitForToast(this, R.string.same_password);
+        // the errors of the empty try are gone once valid fields are sent
+        assertFalse(screenText(), screenText().contains(activity.getString(R.string.required_field)));
         fill(this, R.id.new_pwd_editText, "newpass1");
         fill(this, R.id.confirm_pass, "newpass1");
         click(R.id.btn_reset);

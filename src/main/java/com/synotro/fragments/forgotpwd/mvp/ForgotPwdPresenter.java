@@ -35,8 +35,9 @@ public class ForgotPwdPresenter {
     private View.OnClickListener resetPasswordListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Hides the keyboard before validating; getCurrentFocus() can be null when no view has
-            // focus.
+            // Clears old errors and hides the keyboard before validating; getCurrentFocus() can be
+            // null when no view has focus.
+            view.resetError();
             view.hideKeyboard(view.getActivity().getCurrentFocus());
             // Only a true result from showErrorResults, which also sets the field errors, lets the
             // request go out.

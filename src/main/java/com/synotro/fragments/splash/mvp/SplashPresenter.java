@@ -803,8 +803,9 @@ public class SplashPresenter {
             public void onResponse(Call<ChannelsResponse> call, Response<ChannelsResponse> response) {
                 view.showProgress(false);
                 if (response.isSuccessful()) {
-                    // The sorted channels are appended to the pair channel list without clearing
-                    // it first, while the unsorted list is passed on for the group join.
+                    // The sorted channels replace the pair channel list (an earlier box's are
+                    // dropped), while the unsorted list is passed on for the group join.
+                    model.mainModel.getPairChannelList().clear();
                     model.mainModel.getPairChannelList().addAll(Channel.Companion.sort(response.body().getData()));
                     getPairGroups(response.body().getData());
                 } else {

@@ -256,9 +256,12 @@ public class StandInServer {
             }
             case "GET /v_device/keep_alive": {
                 if (s == null) { send(ex, 401, null); return; }
-                send(ex, 200, o("channel_update", s.flags.remove("channel_update"), "vdns_update", s.flags.remove("vdns_update"),
-                        "reconnect", s.flags.remove("reconnect"), "is_expired", s.flags.remove("is_expired"),
-                        "isp_updated", s.flags.remove("isp_updated")));
+                send(ex, 200, o("channel_update", s.flags.contains("channel_update"), "vdns_update", s.flags.contains("vdns_update"),
+                        "reconnect", s.flags.contains("reconnect"), "is_expired", s.flags.contains("is_expired"),
+                        "isp_updated", s.flags.contains("isp_updated")));
+                // The app acts on the first true flag alone, in this order: only that one is cleared.
+                for (String f : new String[]{"channel_update", "vdns_update", "isp_updated", "reconnect", "is_expired"})
+                    if (s.flags.remove(f)) break;
                 return;
             }
             case "POST /check_isp_popup": { ispAnswers.add(b); send(ex, 200, null); return; }

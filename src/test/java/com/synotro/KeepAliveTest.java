@@ -7,9 +7,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.synotro.fragments.allchannels.AllChannelsFragment;
+import com.synotro.fragments.filteredchannels.FilteredChannelFragment;
 import com.synotro.fragments.homelive.HomeFragment;
 import com.synotro.fragments.login.LoginFragment;
+import com.synotro.fragments.streaming.StreamingFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,10 +32,18 @@ public class KeepAliveTest extends AppTest {
     private static int accounts;
     private String email;
 
-    /** A new paid account, signed in before the start; the live home shows. */
+    /** A new paid account, signed in before the start; the live home shows, its first keep-alive answered. */
     private void liveHome() {
         email = "alive" + (++accounts) + "@example.com";
+        int alive = count("GET /v_device/keep_alive");
         DrawerTest.liveHome(this, email);
+        waitFor("first keep-alive", () -> count("GET /v_device/keep_alive") > alive);
+    }
+
+    /** Each test starts from the stand-in's own catalogue, whatever ran before it. */
+    @After
+    public void dropAddedChannels() {
+        for (String c : new String[]{"c-104", "c-105", "c-106", "c-107", "c-109", "c-110"}) server.removeChannel(c);
     }
 
     /** Lets 10 s pass on the main looper's clock, then lets the calls that it starts answer. */
@@ -63,8 +74,15 @@ public class KeepAliveTest extends AppTest {
         assertEquals(first + 2, count("GET /v_device/keep_alive"));
     }
 
+    /** Taps this channel and waits for its own playlist to play. */
+    private void play(String channel, String slot) {
+        LiveHomeTest.tap(activity, channel);
+        waitFor("player ready", () -> currentFragment() instanceof StreamingFragment && view(R.id.player_view).isShown());
+        assertTrue(server.requests().contains("GET /" + slot + ".m3u8"));
+    }
+
     @Test
-    public void channelUpdateFetchesTheGroupsAgainAndTheListShowsTheNewChannel() {
+    public void channelUpdateFetchesTheGroupsAgainAndEachListShowsAndPlaysTheNewChannel() {
         liveHome();
         int groups = count("GET /channel/fv_group");
         server.addChannel("c-104", "Planet Live", "ch104", "g-news-world");
@@ -78,6 +96,17 @@ public class KeepAliveTest extends AppTest {
         tick();
         waitForText("Mountain TV");
         assertTrue(screenText(), screenText().contains("Planet Live"));
+        play("Mountain TV", "ch107");
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        LiveHomeTest.tap(activity, "News");
+        LiveHomeTest.tap(activity, "World");
+        waitFor("channels of World", () -> currentFragment() instanceof FilteredChannelFragment);
+        server.addChannel("c-109", "Ocean One", "ch109", "g-news-world");
+        tick();
+        waitForText("Ocean One");
+        play("Ocean One", "ch109");
     }
 
     /** Taps the star of the home list's row that shows this channel. */
@@ -128,14 +157,18 @@ public class KeepAliveTest extends AppTest {
         assertFalse(screenText(), screenText().contains(removed));
     }
 
+    /** Both raised before one tick: the app acts on one flag an answer, so the VDN list comes at a later tick. */
     @Test
-    public void vdnsUpdateFetchesTheVdnList() {
+    public void aChannelUpdateThenAVdnsUpdateAreHandledOnConsecutiveTicks() {
         liveHome();
-        int vdns = count("GET /v_device/vdns");
+        server.addChannel("c-110", "Harbour News", "ch110", "g-news-world");
         server.changeVdns();
         tick();
-        assertEquals(vdns + 1, count("GET /v_device/vdns"));
+        waitForText("Harbour News");
+        tick();
         assertTrue(currentFragment() instanceof HomeFragment);
+        // the stand-in answers 401 to the old stream token: it plays only after the new VDN list
+        play("Harbour News", "ch110");
     }
 
     @Test
@@ -154,6 +187,12 @@ public class KeepAliveTest extends AppTest {
         assertTrue(answers.get(before).get("action").getAsBoolean());
         assertEquals(email, answers.get(before).get("id_device").getAsString());
         assertEquals("mobile", answers.get(before).get("device_type").getAsString());
+
+        // answered: the two-minute timer asks nothing more
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(2));
+        settle();
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
+        assertEquals(before + 1, server.ispAnswers().size());
     }
 
     @Test

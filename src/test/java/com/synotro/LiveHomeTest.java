@@ -138,4 +138,22 @@ public class LiveHomeTest extends AppTest {
         waitFor("player ready", () -> currentFragment() instanceof StreamingFragment && view(R.id.player_view).isShown());
         assertTrue(server.requests().contains("GET /ch302.m3u8"));
     }
+
+    /** A grid of one channel, from "See all" and from its group. */
+    @Test
+    public void aGroupOfOneChannelShowsItInBothGridsAndItPlays() {
+        startHome(this, "one@example.com", "g-news-local");
+        click(R.id.all_channels);
+        waitFor("all channels", () -> currentFragment() instanceof AllChannelsFragment);
+        assertEquals("City Today\n", texts(view(R.id.gridview)));
+
+        activity.onBackPressed();
+        tap(activity, "News");
+        waitFor("groups of News", () -> currentFragment() instanceof FilteredGroupFragment && find(activity, "Local") != null);
+        tap(activity, "Local");
+        waitFor("channels of Local", () -> currentFragment() instanceof FilteredChannelFragment && find(activity, "City Today") != null);
+        tap(activity, "City Today");
+        waitFor("player ready", () -> currentFragment() instanceof StreamingFragment && view(R.id.player_view).isShown());
+        assertTrue(server.requests().contains("GET /ch103.m3u8"));
+    }
 }

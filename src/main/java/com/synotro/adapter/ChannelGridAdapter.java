@@ -44,7 +44,8 @@ public class ChannelGridAdapter extends BaseAdapter {
         // frequency (Channel's natural order).
         if (sort) {
             List<Channel> byName = Channel.Companion.sort(list);
-            for (int i = 0; i < list.size(); i++) list.set(i, byName.get(i));
+            // Only rows out of place are set, so an already sorted read-only list is taken as is.
+            for (int i = 0; i < list.size(); i++) if (list.get(i) != byName.get(i)) list.set(i, byName.get(i));
         } else Collections.sort(list);
         this.channelList = new ArrayList<>(list);
         // favList stays null when no favorites are passed, and getView then relies on each

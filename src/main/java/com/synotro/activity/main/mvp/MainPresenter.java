@@ -875,9 +875,12 @@ public class MainPresenter {
     private void sendAutoResp() {
         // 120000 ms = 2 min before the ISP prompt is answered automatically.
         final int DELAY_AUTO_RESP_ISP = 120000;//120000ms = 2min
+        final AlertDialog dialog = ispDialog;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A dialog answered by the user (yes or no) is closed: the timer then does nothing.
+                if (!isAlertShown(dialog)) return;
                 // Order matters: the "is it showing" check must run before dismiss(), otherwise
                 // the automatic "no" would never be sent.
                 autoIspRespDialog();
@@ -1119,8 +1122,10 @@ public class MainPresenter {
                     if (model.getGroupClicked() != null) {
                         if (defaultG.getUuid().equals(model.groupClicked.getUuid())) {
                             // Channels of the group the user opened are kept for the by-group grid
-                            // refresh. If no group matches, the previous set stays.
+                            // refresh, and the group itself for its taps. If no group matches, the
+                            // previous ones stay.
                             filteredChannels = new HashSet<>(Channel.Companion.sort(defaultG.getChannels()));
+                            model.groupClicked = defaultG;
 
                         }
                     }
@@ -1214,9 +1219,6 @@ public class MainPresenter {
                         sendIspResp(false);
                     }
                 }).show();
-        // The timer is posted regardless of the user's answer. After a "yes" it still fires, but
-        // autoIspRespDialog sends nothing because the dialog is no longer showing. It then
-        // dismisses the dialog again and opens the reconnect dialog.
         sendAutoResp();
     }
 

@@ -61,6 +61,7 @@ public class AllChannelsPresenter {
         // once.
         @Override
         public void onItemLongClicked(View view, int position, ImageView favIcon) {
+            setChannels();
             if(isFavorite(position)){ // if channel is favorite
                 showDialog(position);
             }else
@@ -69,7 +70,8 @@ public class AllChannelsPresenter {
 
         @Override
         public void onItemClicked(View view, int position) {
-
+            // The grid may have been refreshed by a keep-alive channel update since it was built.
+            setChannels();
             streamChannel(position);
 
         }
@@ -93,12 +95,7 @@ public class AllChannelsPresenter {
         // obtaining current user
         model.user = model.mainModel.getUser();
 
-        // obtaining model payload
-        if(!model.mainModel.getDefaultChannels().isEmpty())
-            model.allChannels = Channel.Companion.sort(
-                    new ArrayList<>(model.mainModel.getDefaultChannels()));
-        else
-            model.allChannels = model.mainModel.getAllChannelList();
+        setChannels();
 
         // This is the same list object as the main model's, so edits here also change the main
         // model.
@@ -108,6 +105,17 @@ public class AllChannelsPresenter {
         database = AppDatabase.getDatabase(context.getApplicationContext());
 
         setAdapter();
+    }
+
+    /**
+     * obtaining model payload: the channels that the grid shows and its taps index
+     */
+    private void setChannels(){
+        if(!model.mainModel.getDefaultChannels().isEmpty())
+            model.allChannels = Channel.Companion.sort(
+                    new ArrayList<>(model.mainModel.getDefaultChannels()));
+        else
+            model.allChannels = model.mainModel.getAllChannelList();
     }
 
     /**

@@ -157,6 +157,9 @@ public class HomePresenter {
     private ChannelAdapter.ChannelAdapterListener channelAdapterListener = new ChannelAdapter.ChannelAdapterListener() {
         @Override
         public void onItemClicked(View itemView, int position) {
+            // The rows may have been refreshed by a keep-alive channel update since the view was
+            // built, so the list that taps index is taken again from the current channels.
+            setChannels();
             updateFavIndex(position, model.allChannels);
             model.mainModel.setChannelSlot(model.allChannels.get(position).getSlot());
             model.mainModel.setGoToStreaming(true);
@@ -165,6 +168,7 @@ public class HomePresenter {
 
         @Override
         public void onStarClicked(View favIcon, int position) {
+            setChannels();
             if (isFavorite(position)) {
                 showDialog(position, FROM_ALL_CHANNELS, favIcon);
             } else {
@@ -177,6 +181,7 @@ public class HomePresenter {
         @Override
         public void onItemLongClicked(View itemView, int position, View favIcon) {
             //Display a warning before deleting the channel as favorite
+            setChannels();
             if (isFavorite(position)) {
                 showDialog(position, FROM_ALL_CHANNELS, favIcon);
             } else {

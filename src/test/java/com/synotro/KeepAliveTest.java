@@ -10,7 +10,6 @@ import com.synotro.fragments.allchannels.AllChannelsFragment;
 import com.synotro.fragments.filteredchannels.FilteredChannelFragment;
 import com.synotro.fragments.homelive.HomeFragment;
 import com.synotro.fragments.login.LoginFragment;
-import com.synotro.fragments.streaming.StreamingFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,13 +73,6 @@ public class KeepAliveTest extends AppTest {
         assertEquals(first + 2, count("GET /v_device/keep_alive"));
     }
 
-    /** Taps this channel and waits for its own playlist to play. */
-    private void play(String channel, String slot) {
-        LiveHomeTest.tap(activity, channel);
-        waitFor("player ready", () -> currentFragment() instanceof StreamingFragment && view(R.id.player_view).isShown());
-        assertTrue(server.requests().contains("GET /" + slot + ".m3u8"));
-    }
-
     @Test
     public void channelUpdateFetchesTheGroupsAgainAndEachListShowsAndPlaysTheNewChannel() {
         liveHome();
@@ -96,7 +88,7 @@ public class KeepAliveTest extends AppTest {
         tick();
         waitForText("Mountain TV");
         assertTrue(screenText(), screenText().contains("Planet Live"));
-        play("Mountain TV", "ch107");
+        LiveHomeTest.play(this, "Mountain TV", "ch107");
 
         activity.onBackPressed();
         activity.onBackPressed();
@@ -106,7 +98,7 @@ public class KeepAliveTest extends AppTest {
         server.addChannel("c-109", "Ocean One", "ch109", "g-news-world");
         tick();
         waitForText("Ocean One");
-        play("Ocean One", "ch109");
+        LiveHomeTest.play(this, "Ocean One", "ch109");
     }
 
     /** Taps the star of the home list's row that shows this channel. */
@@ -168,7 +160,7 @@ public class KeepAliveTest extends AppTest {
         tick();
         assertTrue(currentFragment() instanceof HomeFragment);
         // the stand-in answers 401 to the old stream token: it plays only after the new VDN list
-        play("Harbour News", "ch110");
+        LiveHomeTest.play(this, "Harbour News", "ch110");
     }
 
     @Test

@@ -94,6 +94,13 @@ public class LiveHomeTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Taps this channel and waits for its own playlist to play. */
+    static void play(AppTest t, String channel, String slot) {
+        tap(t.activity, channel);
+        t.waitFor("player ready", () -> t.currentFragment() instanceof StreamingFragment && t.view(R.id.player_view).isShown());
+        assertTrue(server.requests().contains("GET /" + slot + ".m3u8"));
+    }
+
     static void longPress(Activity a, String text) {
         View v = find(a, text);
         assertNotNull("not shown: " + text, v);
@@ -122,9 +129,7 @@ public class LiveHomeTest extends AppTest {
         assertNotNull(find(activity, "World News 24"));
         assertNull(find(activity, "City Today"));
 
-        tap(activity, "Global Report");
-        waitFor("player ready", () -> currentFragment() instanceof StreamingFragment && view(R.id.player_view).isShown());
-        assertTrue(server.requests().contains("GET /ch102.m3u8"));
+        play(this, "Global Report", "ch102");
     }
 
     @Test
@@ -134,9 +139,7 @@ public class LiveHomeTest extends AppTest {
         waitFor("all channels", () -> currentFragment() instanceof AllChannelsFragment && find(activity, "Toon Time") != null);
         assertEquals("Arena Sports\nGoal TV\nLittle Stars\nToon Time\n", texts(view(R.id.gridview)));
 
-        tap(activity, "Little Stars");
-        waitFor("player ready", () -> currentFragment() instanceof StreamingFragment && view(R.id.player_view).isShown());
-        assertTrue(server.requests().contains("GET /ch302.m3u8"));
+        play(this, "Little Stars", "ch302");
     }
 
     /** A grid of one channel, from "See all" and from its group. */
@@ -152,8 +155,6 @@ public class LiveHomeTest extends AppTest {
         waitFor("groups of News", () -> currentFragment() instanceof FilteredGroupFragment && find(activity, "Local") != null);
         tap(activity, "Local");
         waitFor("channels of Local", () -> currentFragment() instanceof FilteredChannelFragment && find(activity, "City Today") != null);
-        tap(activity, "City Today");
-        waitFor("player ready", () -> currentFragment() instanceof StreamingFragment && view(R.id.player_view).isShown());
-        assertTrue(server.requests().contains("GET /ch103.m3u8"));
+        play(this, "City Today", "ch103");
     }
 }

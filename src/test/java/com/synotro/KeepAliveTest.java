@@ -173,7 +173,7 @@ public class KeepAliveTest extends AppTest {
         assertTrue(dialog != null && dialog.isShowing());
         assertEquals(activity.getString(R.string.isp_updated), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        waitFor("the answer", () -> server.ispAnswers().size() > before);
         List<JsonObject> answers = server.ispAnswers();
         assertEquals(before + 1, answers.size());
         assertTrue(answers.get(before).get("action").getAsBoolean());
@@ -197,7 +197,7 @@ public class KeepAliveTest extends AppTest {
         AlertDialog isp = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(isp.isShowing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(2));
-        settle();
+        waitFor("the automatic answer", () -> server.ispAnswers().size() > before);
         assertFalse(isp.isShowing());
         List<JsonObject> answers = server.ispAnswers();
         assertEquals(before + 1, answers.size());
@@ -206,7 +206,8 @@ public class KeepAliveTest extends AppTest {
         assertTrue(reconnect.isShowing());
         assertEquals(activity.getString(R.string.reconnect_msg), ((TextView) reconnect.findViewById(android.R.id.message)).getText().toString());
         reconnect.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("sign-in again", () -> count("POST /v_device/subscribe") == signIns + 1);
+        // the second answer and the sign-in are sent side by side: either may reach the stand-in first
+        waitFor("sign-in and answer again", () -> count("POST /v_device/subscribe") == signIns + 1 && server.ispAnswers().size() == before + 2);
         assertTrue(server.ispAnswers().get(before + 1).get("action").getAsBoolean());
     }
 

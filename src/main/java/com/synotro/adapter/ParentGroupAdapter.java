@@ -34,7 +34,7 @@ public class ParentGroupAdapter extends RecyclerView.Adapter<ParentGroupAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.parent_group_item, parent, false);
+                .inflate(R.layout.filter_button_item, parent, false);
         return new MyViewHolder(itemView);
     }
 
@@ -67,7 +67,7 @@ public class ParentGroupAdapter extends RecyclerView.Adapter<ParentGroupAdapter.
 
         MyViewHolder(View itemView) {
             super(itemView);
-            button = (Button) itemView.findViewById(R.id.parent_group_button);
+            button = (Button) itemView.findViewById(R.id.filter_button);
         }
     }
 }

@@ -771,7 +771,7 @@ public class MainPresenter {
 
                 @Override
                 public void onFailure(Call<PairDevice> call, Throwable t) {
-                    Log.d(TAG, t.getMessage());
+                    Log.d(TAG, "deletePairDevice onFailure: " + t.getMessage());
                     clearPairPrefs();
                 }
             });
@@ -1015,6 +1015,7 @@ public class MainPresenter {
      */
     private void checkFavoritesChannels(HashSet<Channel> channelList, final List<Channel> favList) {
 
+        channels.clear();
         if (favList.size() > 0) {
             // channelUUID, favUUID and newFav are fields: cleared here so that a favourite
             // removed since the last refresh is not added back to favList.
@@ -1030,7 +1031,6 @@ public class MainPresenter {
             }
 
             HashSet<String> commonFav = new HashSet<>(channelUUID);
-            channels.clear();
             // favList is the model's own list, cleared here and refilled from newFav, so the model
             // favorites change in place.
             favList.clear();
@@ -1124,7 +1124,7 @@ public class MainPresenter {
                             // Channels of the group the user opened are kept for the by-group grid
                             // refresh, and the group itself for its taps. If no group matches, the
                             // previous ones stay.
-                            filteredChannels = new HashSet<>(Channel.Companion.sort(defaultG.getChannels()));
+                            filteredChannels = defaultG.getChannels() != null ? new HashSet<>(Channel.Companion.sort(defaultG.getChannels())) : new HashSet<Channel>();
                             model.groupClicked = defaultG;
 
                         }

@@ -25,7 +25,7 @@ public class GroupPairAdapter extends BaseAdapter {
 
     private static final String TAG = "GroupPairAdapter";
     private Context context;
-    private List<Group> groupList;
+    private List<Group> groupList = new ArrayList<>();
     private AdapterListener listener;
 
     public interface AdapterListener {
@@ -34,7 +34,7 @@ public class GroupPairAdapter extends BaseAdapter {
 
     public GroupPairAdapter(Context context, List<Group> list, AdapterListener listener) {
         this.context = context;
-        // With a null list, groupList stays null and getCount throws.
+        // With a null list, groupList stays empty.
         if (list != null) {
             sortList(list);
             this.groupList = new ArrayList<>(list);

@@ -25,7 +25,7 @@ public class GroupsGridAdapter extends BaseAdapter {
 
     private static final String TAG = "GroupGridAdapter";
     private Context context;
-    private List<DefaultGroup> groupList;
+    private List<DefaultGroup> groupList = new ArrayList<>();
     private GridAdapterGroupListener listener;
 
     public interface GridAdapterGroupListener {
@@ -36,7 +36,7 @@ public class GroupsGridAdapter extends BaseAdapter {
 
     public GroupsGridAdapter(Context context, List<DefaultGroup> list, GridAdapterGroupListener listener) {
         this.context = context;
-        // With a null list, groupList stays null and getCount throws.
+        // With a null list, groupList stays empty.
         if (list != null) {
             sortList(list);
             this.groupList = new ArrayList<>(list);

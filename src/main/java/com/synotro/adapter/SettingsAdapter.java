@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.synotro.R;
 import com.synotro.models.Settings;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyViewHolder> {
@@ -79,6 +80,9 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.MyView
             notifyDataSetChanged();
         }
         if (list != null) {
+            if (settingsList == null) {
+                settingsList = new ArrayList<>();
+            }
             settingsList.addAll(list);
             notifyDataSetChanged();
         }

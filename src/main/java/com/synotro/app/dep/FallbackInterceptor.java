@@ -17,7 +17,7 @@ public class FallbackInterceptor implements Interceptor {
 
     private static final String TAG = "FallbackInterceptor";
     private String[] baseUrls;
-    private int counter = 0;
+    private volatile int counter = 0;
 
     public FallbackInterceptor(String[] baseUrls) {
         this.baseUrls = baseUrls;
@@ -54,11 +54,14 @@ public class FallbackInterceptor implements Interceptor {
                 proceed = chain.proceed(newRequest);
             } catch (IOException e) {
                 e.printStackTrace();
-                counter++;
-                //if all possible urls tried - exit
-                if(counter == baseUrls.length){
-                    counter = 0;
-                    throw e;
+                synchronized (this) {
+                    int next = counter + 1;
+                    //if all possible urls tried - exit
+                    if (next >= baseUrls.length) {
+                        counter = 0;
+                        throw e;
+                    }
+                    counter = next;
                 }
                 //else recursively call intercept() with another base_url
                 proceed = intercept(chain);

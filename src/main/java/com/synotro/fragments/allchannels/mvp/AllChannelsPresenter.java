@@ -139,7 +139,7 @@ public class AllChannelsPresenter {
      * mirrors it into use frequency.
      */
     private void updateFavIndex(int position){
-        if(model.allChannels.get(position).isFavorite()) {
+        if(model.allChannels.get(position).isFavorite() && isFavorite(position)) {
             // Removed and added back so the favorites list holds the updated channel at its end.
             model.mainModel.getFavChannels().remove(model.allChannels.get(position));
 

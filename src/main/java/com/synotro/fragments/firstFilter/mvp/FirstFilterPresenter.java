@@ -62,7 +62,7 @@ public class FirstFilterPresenter {
   
         /**
          * Shows group i, skipping any group named "all" by recursing with the next index, and past
-         * the end submits the selection; count is always advanced once more at the end.
+         * the end submits the selection; count then points past the group shown.
          */
         private void showData(int i) {
                 if(count<model.mainModel.getAllGroupList().size()){
@@ -70,12 +70,13 @@ public class FirstFilterPresenter {
                     if(model.mainModel.getAllGroupList().get(i).getName().equals(context.getString(R.string.all))){
                         count=count+1;
                         showData(count);
+                        return;
                     }
                     else {
                         // The first shown page creates the adapter; later pages reuse it, so
-                        // getAdapter is only non-null after index 0 was shown. If group 0 is
-                        // "all", the next shown group takes the else branch with no adapter yet.
-                        if(i==0) {
+                        // getAdapter is only non-null after a page was shown. If group 0 is
+                        // "all", the next shown group creates the adapter instead.
+                        if(i==0 || myView.getAdapter()==null) {
 
                             myView.setFilterTitle(model.mainModel.getAllGroupList().get(i).getName());
                             myView.setAdapter(new FirstFilterAdapter(context, model.mainModel.getAllGroupList().get(i).getChildren()));

@@ -37,11 +37,14 @@ class GroupsPresenter(var context: Context, var view: GroupsViewImp, var model: 
 
     private val filterAdapterListener = object : FilterButtonAdapter.FilterListener {
         override fun onItemClicked(v: View, position: Int) {
-            // Picking the all entry returns home; any other filter swaps the group list in place
+            // Picking the all entry returns home; any other filter fills or swaps the group list
             // and records the new parent position.
             if (model.mainModel.pairGroupList[position].uuid != ALL_UUID) {
                 model.mainModel.parentPosition = position
-                view.groupAdapter.replaceData(model.mainModel.pairGroupList[position].children)
+                if (view.groupAdapter == null)
+                    view.groupAdapter = GroupPairAdapter(context, model.mainModel.pairGroupList[position].children, groupAdapterListener)
+                else
+                    view.groupAdapter.replaceData(model.mainModel.pairGroupList[position].children)
             } else {
                 listener.showFragment(MainView.FragmentType.PAIRING_HOME)
             }

@@ -152,8 +152,8 @@ class PairPresenter(
         clearPairDevice()
         showProgress(true)
         setRequest(code)
-        // A blank MAC address skips the request entirely, and the progress shown above is never
-        // hidden on that path.
+        // A blank MAC address skips the request entirely, and the progress shown above is hidden
+        // again on that path.
         if (request?.macAddress != "") {
 
             val smartCall = api.createPairDevice(request)
@@ -218,18 +218,22 @@ class PairPresenter(
 
                 })
 
+            } else {
+                showProgress(false)
             }
 
         } else {
+            showProgress(false)
             Log.d(TAG, "else")
         }
     }
 
     private fun showAlert(message: String) {
         Log.e(TAG, "showAlert: ")
-        // Needs a live activity; a response arriving after the fragment detaches throws here.
+        // Needs a live activity; a response arriving after the fragment detaches shows nothing.
+        val activity = view.getActivity() ?: return
         val builder = AlertDialog.Builder(
-            view.getActivity()!!
+            activity
         )
         builder.setMessage(message)
             .setCancelable(false)

@@ -51,9 +51,11 @@ class SearchPresenter(var context: Context, var view: SearchViewImpl, var model:
                 }
                 view.getAdapter().replaceData(model.mainModel.suggestList, true)
 
-                // This only hides the text on no results; it never shows it again.
+                // This hides the text on no results and shows it again otherwise.
                 if (model.mainModel.suggestList.size == 0) {
                     showText(false)
+                } else {
+                    showText(true)
                 }
             }
         }

@@ -85,6 +85,7 @@ class StreamingPairPresenter(val context: Context, val view: StreamingViewImpl, 
 
     private fun createPlayer() {
         player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
+        releasePlayer()
         // The player kept and handed to the view is the one built here, with a fresh
         // DefaultTrackSelector and DefaultLoadControl. The trackSelector built in initPlayer does
         // not drive it.

@@ -218,10 +218,10 @@ public class RegisterPresenter {
                         }
                     }
                 } else {
-                    // Only 500 hides the progress view; any other HTTP error leaves the loading
-                    // layout up and the form hidden.
+                    // Any HTTP error shows a retry message and hides the progress view.
                     switch (response.code()) {
                         case 500:
+                        default:
                             Toast.makeText(context, context.getResources().getString(R.string.try_again), Toast.LENGTH_SHORT).show();
                             view.show_hide_progress(false);
                             break;
@@ -300,7 +300,11 @@ public class RegisterPresenter {
                 .build();
 
         // The client is stored in MainModel so onDestroy can stop and disconnect it; a second tap
-        // builds a new client over the old one.
+        // releases the old client before building a new one.
+        if (model.mainModel.getGoogleApiClient() != null) {
+            model.mainModel.getGoogleApiClient().stopAutoManage((FragmentActivity) view.getActivity());
+            model.mainModel.getGoogleApiClient().disconnect();
+        }
         model.mainModel.setGoogleApiClient(new GoogleApiClient.Builder(view.getActivity())
                 .enableAutoManage((FragmentActivity) view.getActivity() /* FragmentActivity */, new GoogleApiClient.OnConnectionFailedListener() {
                     @Override

@@ -345,7 +345,7 @@ public class SplashPresenter {
                             Log.e(TAG, "checkAuthentication: 5");
                             MySharedPref.getInstance(context).saveBoolean(LIVE, true);
                             getVdn(model.mainModel.getToken());
-                        } else if (model.mainModel.isLive() && !model.mainModel.fromPair && model.mainModel.getUser().getUuid().equals("") && model.mainModel.home) {
+                        } else if (model.mainModel.isLive() && !model.mainModel.fromPair && (model.mainModel.getUser() == null || model.mainModel.getUser().getUuid().equals("")) && model.mainModel.home) {
                             Log.e(TAG, "checkAuthentication: 6");
                             showAuthentication(true);
                         } else {
@@ -510,6 +510,7 @@ public class SplashPresenter {
                             showErrorDialog();
                             break;
                         case HttpURLConnection.HTTP_INTERNAL_ERROR:
+                        default:
                             view.showProgress(false);
                             showErrorDialog();
                             break;
@@ -625,6 +626,7 @@ public class SplashPresenter {
                             showErrorDialog();
                             break;
                         case HttpURLConnection.HTTP_INTERNAL_ERROR:
+                        default:
                             view.showProgress(false);
                             showErrorDialog();
                             break;
@@ -757,6 +759,10 @@ public class SplashPresenter {
                                 splashFragmentListener.showFragment(MainView.FragmentType.PAIRING_WIZARD);
                             else
                                 checkAuthentication();
+                            break;
+                        default:
+                            model.mainModel.setShowProgress(false);
+                            showErrorDialog();
                             break;
 
                     }

@@ -67,10 +67,11 @@ public class UpdateGroupsPresenter {
             // before the recursive call.
             if (model.mainModel.getAllGroupList().get(count).getName().equals(context.getString(R.string.all))) {
                 showData(++this.count);
+                return;
             } else {
-                // Only the first shown page (index 0) builds the adapter; later pages reuse it via
-                // replaceData, so getAdapter() is null until page 0 has been shown.
-                if (count == 0) {
+                // Only the first shown page builds the adapter; later pages reuse it via
+                // replaceData, so getAdapter() is null until a page has been shown.
+                if (view.getAdapter() == null) {
                     view.setFilterTitle(model.mainModel.getAllGroupList().get(count).getName());
                     view.setAdapter(new FirstFilterAdapter(context, model.mainModel.getAllGroupList().get(count).getChildren()));
                 } else {

@@ -147,6 +147,20 @@ public class KeepAliveTest extends AppTest {
         assertFalse(favourites(), favourites().contains(removed));
         click(R.id.all_fav);
         assertFalse(screenText(), screenText().contains(removed));
+
+        // the last favourite removed too: a channel dropped at the next update is gone from the list
+        activity.onBackPressed();
+        waitFor("live home", () -> currentFragment() instanceof HomeFragment);
+        ((RecyclerView) view(R.id.favorite_recycler)).getChildAt(0).performLongClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("", favourites());
+        int groups = count("GET /channel/fv_group");
+        server.removeChannel("c-105");
+        tick();
+        waitFor("groups again", () -> count("GET /channel/fv_group") > groups);
+        settle();
+        assertFalse(screenText(), screenText().contains("Sky Report"));
     }
 
     /** Both raised before one tick: the app acts on one flag an answer, so the VDN list comes at a later tick. */

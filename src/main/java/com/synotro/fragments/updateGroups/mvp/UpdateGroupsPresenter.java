@@ -108,12 +108,12 @@ public class UpdateGroupsPresenter {
         view.setItemClick(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(final AdapterView<?> parent, final View view1, final int position, final long id1) {
-                // The cast to int makes indexOf look up a value, and the later remove(idexofp)
-                // removes by index.
-                int idexofp = view.getAdapter().selectedPositions.indexOf((int) position);
+                // indexOf looks up the boxed position, and the later remove(selectedIndex) removes by
+                // index.
+                int selectedIndex = view.getAdapter().selectedPositions.indexOf(position);
                 if (model.idGrp.getGroupUuid() != null) {
-                    if (idexofp > -1) {
-                        view.getAdapter().selectedPositions.remove(idexofp);
+                    if (selectedIndex > -1) {
+                        view.getAdapter().selectedPositions.remove(selectedIndex);
                         ((FirstFilterAdapter.GridItemView) view1).display(false);
                         // Removes using the item itself, while add stores the item's getUuid().
                         model.idGrp.getGroupUuid().remove(parent.getItemAtPosition(position));

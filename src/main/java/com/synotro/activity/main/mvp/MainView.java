@@ -71,7 +71,7 @@ public interface MainView  {
 
     void setUserIcon(String url);
 
-    void setUserInfo(String first,String last,String email);
+    void setUserInfo(String username, String email, String remainingDays);
 
     void showFromBack();
 

@@ -91,7 +91,7 @@ public class MainViewImpl extends FrameLayout implements MainView, NavigationVie
     private GroupsPairingFragment pairingGroups;
     private ChannelsGroupFragment channelsGroupFragment;
     private SearchPairingFragment searchPairingFragment;
-    private StreamingPairFragment streamingPFragment;
+    private StreamingPairFragment streamingPairFragment;
     private WizardFragment wizardFragment;
     private StatusFragment statusFragment;
     private ActionBarDrawerToggle toggle;
@@ -112,7 +112,7 @@ public class MainViewImpl extends FrameLayout implements MainView, NavigationVie
             , ResetPasswordFragment resetPasswordFragment, PairFragment pairFragment,
                         HomePairingFragment homePairFragment, GroupsPairingFragment pairingGroups,
                         ChannelsGroupFragment channelsGroupFragment, WizardFragment wizardFragment,
-                        SearchPairingFragment searchPairingFragment, StreamingPairFragment streamingpFragment, StatusFragment statusFragment) {
+                        SearchPairingFragment searchPairingFragment, StreamingPairFragment streamingPairFragment, StatusFragment statusFragment) {
         super(mainActivity);
         context = mainActivity;
         this.filtredGroupFragment = filtredGroupFragment;
@@ -139,7 +139,7 @@ public class MainViewImpl extends FrameLayout implements MainView, NavigationVie
         this.pairingGroups = pairingGroups;
         this.channelsGroupFragment=channelsGroupFragment;
         this.searchPairingFragment = searchPairingFragment;
-        this.streamingPFragment = streamingpFragment;
+        this.streamingPairFragment = streamingPairFragment;
         this.wizardFragment = wizardFragment;
         this.statusFragment = statusFragment;
         // One stack per view instance. Fragments are shared instances injected through the
@@ -225,9 +225,9 @@ public class MainViewImpl extends FrameLayout implements MainView, NavigationVie
     }
 
     @Override
-    public void setUserInfo(String username, String email, String rdays) {
+    public void setUserInfo(String username, String email, String remainingDaysText) {
         emailTxt.setText(email);
-        remainingDays.setText(rdays);
+        remainingDays.setText(remainingDaysText);
 
     }
 
@@ -411,7 +411,7 @@ public class MainViewImpl extends FrameLayout implements MainView, NavigationVie
                 break;
             case PAIRING_STREAMING:
                 showActionBar(true, true);
-                handleShowFragment(streamingPFragment, true);
+                handleShowFragment(streamingPairFragment, true);
                 break;
             case PAIRING_WIZARD:
                 showActionBar(false, false);

@@ -125,7 +125,7 @@ public class HomePresenter {
      * favorites and channels buttons
      */
     private void setClick() {
-        view.setSeeAllFavClick(seeAllFAvClick);
+        view.setSeeAllFavClick(seeAllFavClick);
         view.setSeeAllChannelsClick(seeAllChannelsClick);
     }
 
@@ -208,7 +208,7 @@ public class HomePresenter {
     /**
      * Opens the list with all the favorites.
      */
-    private View.OnClickListener seeAllFAvClick = new View.OnClickListener() {
+    private View.OnClickListener seeAllFavClick = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             homeFragmentListener.showFragment(MainView.FragmentType.LIVE_ALL_FAV);

@@ -51,7 +51,7 @@ public class SplashPresenter {
     private SplashModel model;
     private SplashFragmentListener splashFragmentListener;
     private Api api;
-    private AlertDialog alert2, internetAlert, timeoutAlert;
+    private AlertDialog pairingAlert, internetAlert, timeoutAlert;
     private String PAIRING_APP = "PAIRING_APP";
     private String PAIR_DEVICE = "PAIR_DEVICE";
     private AppDatabase database;
@@ -75,7 +75,7 @@ public class SplashPresenter {
     private void checkConnectivity() {
         // All three alerts are dismissed before re-checking, so a retry never leaves an older
         // dialog stacked under a new one.
-        checkAlerts(alert2);
+        checkAlerts(pairingAlert);
         checkAlerts(internetAlert);
         checkAlerts(timeoutAlert);
         if (Utils.isOnline(context)) {
@@ -263,8 +263,8 @@ public class SplashPresenter {
         });
     }
 
-    private void processGroups(List<Group> lisGroups, List<Channel> listChannels) {
-        List<Group> joinedGroups = Group.Companion.channelToGroupJoin(lisGroups, listChannels);
+    private void processGroups(List<Group> listOfGroups, List<Channel> listChannels) {
+        List<Group> joinedGroups = Group.Companion.channelToGroupJoin(listOfGroups, listChannels);
         final List<Group> groupList = Group.Companion.groupJoin(joinedGroups);
         // drop child groups that have no channels
         for (int i = 0; i < groupList.size(); i++) {
@@ -561,7 +561,7 @@ public class SplashPresenter {
         // created for each parent.
         if (database.favoriteGroupDAO().getAllFavGroupByUser(userUUID).size() > 0) {
             for (String filter : groups.keySet()) {
-                List<DefaultGroup> gr = new ArrayList<>();
+                List<DefaultGroup> favoriteGroups = new ArrayList<>();
                 List<String> commonFav =new ArrayList<>();
                 for (DefaultGroup g : groups.get(filter)){
                     commonFav.add(g.getUuid());
@@ -571,9 +571,9 @@ public class SplashPresenter {
                    commonFav.retainAll(database.favoriteGroupDAO().getFavUUID(filter, userUUID));
                 for (DefaultGroup defaultGr: groups.get(filter)) {
                     if(commonFav.contains(defaultGr.getUuid()))
-                        gr.add(defaultGr);
+                        favoriteGroups.add(defaultGr);
                 }
-                favGroups.put(filter, gr);
+                favGroups.put(filter, favoriteGroups);
             }
         }
     }
@@ -864,12 +864,12 @@ public class SplashPresenter {
         });
     }
 
-    private void processPairGroups(List<Group> lisGroups, List<Channel> listChannels) {
+    private void processPairGroups(List<Group> listOfGroups, List<Channel> listChannels) {
         model.mainModel.getPairGroupList().clear();
         // Here the "all" group uses UUID "0" and comes first; in processGroups it uses "1" and
         // goes last.
         model.mainModel.getPairGroupList().add(new Group("0", "0", context.getString(R.string.all), "", "all_channels"));
-        List<Group> joinedGroups = Group.Companion.channelToGroupJoin(lisGroups, listChannels);
+        List<Group> joinedGroups = Group.Companion.channelToGroupJoin(listOfGroups, listChannels);
         final List<Group> groupList = Group.Companion.groupJoin(joinedGroups);
 
         for (int i = 0; i < groupList.size(); i++) {
@@ -901,7 +901,7 @@ public class SplashPresenter {
     }
 
     private void showAlert(String msg) {
-        alert2 = new AlertDialog.Builder(view.getActivity())
+        pairingAlert = new AlertDialog.Builder(view.getActivity())
                 .setMessage(msg)
                 .setCancelable(false)
                 .setPositiveButton(context.getResources().getString(R.string.retry), new DialogInterface.OnClickListener() {

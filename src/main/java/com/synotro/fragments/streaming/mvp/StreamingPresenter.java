@@ -114,7 +114,7 @@ public class StreamingPresenter {
                         .build();
                 Log.d(TAG, "setSource: " + uri);
                 if (checkConnectivity()) {
-                    initbandwidt(uri);
+                    initBandwidth(uri);
                 }
             }
         } catch (Exception e) {
@@ -135,8 +135,8 @@ public class StreamingPresenter {
     }
 
 
-    private void initbandwidt(Uri uri) {
-        Log.e(TAG, "initbandwidt: user agent" + Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
+    private void initBandwidth(Uri uri) {
+        Log.e(TAG, "initBandwidth: user agent" + Util.getUserAgent(context, context.getResources().getString(R.string.app_name)));
         DefaultBandwidthMeter bandwidthMeterA = new DefaultBandwidthMeter();
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getResources().getString(R.string.app_name)), bandwidthMeterA);
         setMediaSource(uri, dataSourceFactory);

@@ -162,8 +162,8 @@ public class UpdateGroupsPresenter {
             if (data.get(i).getChildren() != null) {
                 Iterator<Group> iter = data.get(i).getChildren().iterator();
                 while (iter.hasNext()) {
-                    Group str = iter.next();
-                    if (str.getChannels() == null) {
+                    Group child = iter.next();
+                    if (child.getChannels() == null) {
                         iter.remove();
                     }
 

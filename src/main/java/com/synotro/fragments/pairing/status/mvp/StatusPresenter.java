@@ -84,7 +84,7 @@ public class StatusPresenter {
      * Sends the delete request only when a paired device is stored; with none stored, nothing
      * happens.
      */
-    private void deletPairDevice() {
+    private void deletePairDevice() {
         if(!MySharedPref.getInstance(context).getData("PAIR_DEVICE").isEmpty()) {
             Gson gson = new Gson();
             final PairDevice device = gson.fromJson(MySharedPref.getInstance(context).getData("PAIR_DEVICE"),
@@ -101,7 +101,7 @@ public class StatusPresenter {
                     // compared case-insensitively; any other response is silently ignored.
                     if (response.isSuccessful() && response.body()!=null && response.body().getMacAddress()
                             .toLowerCase().equals(Utils.getMacAddress(context).toLowerCase())) {
-                        showdDeletedDialog();
+                        showDeletedDialog();
                         // All three keys are cleared so the status screen shows no stale device on
                         // return.
                         MySharedPref.getInstance(context).clearData(RAVO_MAC);
@@ -178,7 +178,7 @@ public class StatusPresenter {
                 .setPositiveButton(context.getResources().getString(R.string.confirm_txt_btn), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                        deletPairDevice();
+                        deletePairDevice();
                     }
                 })
                 .setNegativeButton(context.getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
@@ -191,7 +191,7 @@ public class StatusPresenter {
                 .show();
     }
 
-    private void showdDeletedDialog() {
+    private void showDeletedDialog() {
         new AlertDialog.Builder(view.getActivity())
                 .setMessage(context.getResources().getString(R.string.pair_deleted))
                 .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {

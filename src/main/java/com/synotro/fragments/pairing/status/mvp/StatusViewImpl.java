@@ -14,7 +14,7 @@ import com.synotro.fragments.pairing.status.StatusFragment;
  */
 public class StatusViewImpl extends FrameLayout implements StatusView {
 
-    Button swithchLive, deletePair;
+    Button switchLive, deletePair;
 
     TextView pairedDesc;
 
@@ -39,7 +39,7 @@ public class StatusViewImpl extends FrameLayout implements StatusView {
 
     public void initLayout() {
 
-        swithchLive = (Button) findViewById(R.id.btn_go_live);
+        switchLive = (Button) findViewById(R.id.btn_go_live);
         pairedDesc = (TextView) findViewById(R.id.paired_desc);
         ravoMac = (TextView) findViewById(R.id.rav_mac);
         ravoSerial = (TextView) findViewById(R.id.rav_serial);
@@ -64,7 +64,7 @@ public class StatusViewImpl extends FrameLayout implements StatusView {
     @Override
     public void setLiveListener(OnClickListener liveListener) {
 
-        swithchLive.setOnClickListener(liveListener);
+        switchLive.setOnClickListener(liveListener);
     }
 
     @Override

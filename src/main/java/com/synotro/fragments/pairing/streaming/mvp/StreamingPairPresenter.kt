@@ -281,9 +281,9 @@ class StreamingPairPresenter(val context: Context, val view: StreamingViewImpl, 
      * no_internet toast and returns false.
      */
     private fun checkConnectivity(): Boolean {
-        var conditon: Boolean = false
+        var isOnline: Boolean = false
         if (Utils.isOnline(context)) {
-            conditon = true
+            isOnline = true
         } else {
             Toast.makeText(
                 context,
@@ -293,7 +293,7 @@ class StreamingPairPresenter(val context: Context, val view: StreamingViewImpl, 
 
         }
 
-        return conditon
+        return isOnline
     }
 
     /**

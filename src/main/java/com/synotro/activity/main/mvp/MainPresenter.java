@@ -1970,9 +1970,7 @@ public class MainPresenter {
                                     Toast.makeText(context, context.getResources().getString(R.string.password_invalid), Toast.LENGTH_LONG).show();
                                     break;
                                 case 6:
-                                    User client = response.body().getClient();
-                                    Gson gsonUser = new Gson();
-                                    MySharedPref.getInstance(context).saveData(LOGIN_USER, gsonUser.toJson(client));
+                                    MySharedPref.getInstance(context).saveData(LOGIN_USER, new Gson().toJson(response.body().getClient()));
                                     MySharedPref.getInstance(context).saveData(API_TOKEN, response.body().getToken());
                                     model.setToken(response.body().getToken());
                                     startKeepAlive();
@@ -2048,9 +2046,7 @@ public class MainPresenter {
                             case 6:
                                 model.setShowProgress(false);
                                 model.setUser(serviceResponse.getClient());
-                                User userupgrade = serviceResponse.getClient();
-                                Gson userupgrade$ = new Gson();
-                                MySharedPref.getInstance(context).saveData(LOGIN_USER, userupgrade$.toJson(userupgrade));
+                                MySharedPref.getInstance(context).saveData(LOGIN_USER, new Gson().toJson(serviceResponse.getClient()));
                                 MySharedPref.getInstance(context).saveData(API_TOKEN, serviceResponse.getToken());
                                 model.setToken(serviceResponse.getToken());
                                 startKeepAlive();

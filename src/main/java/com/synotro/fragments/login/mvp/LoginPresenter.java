@@ -313,9 +313,7 @@ public class LoginPresenter {
                             // Same as 0 but leaves the live flag unchanged.
                             case 6:
                                 // Login Done
-                                User user2 = response.body().getClient();
-                                Gson gson2=new Gson();
-                                MySharedPref.getInstance(context).saveData(LOGIN_USER, gson2.toJson(user2));
+                                MySharedPref.getInstance(context).saveData(LOGIN_USER, new Gson().toJson(response.body().getClient()));
                                 MySharedPref.getInstance(context).saveData(API_TOKEN, response.body().getToken());
                                 loginFragmentListener.login(response.body().getClient(), response.body().getToken());
                                 break;

@@ -21,9 +21,7 @@ class HomePairingPresenter(private val context: Context, private val view: HomeP
         initChannels()
         initFilters()
         view.setAllChannelsClick(seeAllChannelsClick)
-        val tTxt = context.resources.getString(R.string.app_name)
-
-        setActionBarTitle(tTxt)
+        setActionBarTitle(context.resources.getString(R.string.app_name))
     }
 
     fun onDestroy() {

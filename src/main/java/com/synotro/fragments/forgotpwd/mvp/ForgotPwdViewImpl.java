@@ -96,13 +96,13 @@ public class ForgotPwdViewImpl extends FrameLayout implements ForgotPwdView {
 
     public boolean isValidPassword() {
         // Minimum length 5: "abcd" fails, "abcde" passes.
-        return (getNewPwd().length() >= 5) ? true : false;
+        return getNewPwd().length() >= 5;
     }
 
     public boolean isValidConfirmPass() {
         // Exact, case-sensitive match; with both empty they are equal, but empties are caught
         // earlier.
-        return (getConfirmPass().equals(getNewPwd())) ? true : false;
+        return getConfirmPass().equals(getNewPwd());
     }
     @Override
     public void clearData() {

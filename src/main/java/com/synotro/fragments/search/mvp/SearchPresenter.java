@@ -68,7 +68,7 @@ public class SearchPresenter {
         if (MySharedPref.getInstance(context).getBoolean("LIVE")) {
             // Copying before sorting keeps the main model's channel list in its own order.
             model.allChannels = Channel.Companion.sort(new ArrayList<>(model.mainModel.getDefaultChannels()));
-        } else if (MySharedPref.getInstance(context).getBoolean("PAIRING_APP"))
+        } else if (MySharedPref.getInstance(context).getBoolean(PAIRING_APP))
             model.allChannels = Channel.Companion.sort(new ArrayList<>(model.mainModel.getPairChannelList()));
         model.user = model.mainModel.getUser();
 
@@ -139,7 +139,7 @@ public class SearchPresenter {
         public void onItemLongClicked(View view, int position, ImageView favImage) {
             // The long-click check reads the "LIVE_APP" preference key, while the click handler
             // reads "LIVE".
-            if (MySharedPref.getInstance(context).getBoolean("LIVE_APP")) {
+            if (MySharedPref.getInstance(context).getBoolean(LIVE_APP)) {
                 if (!favExist(position)) addFav(position);
                 else showDialog(position);
             }
@@ -152,7 +152,7 @@ public class SearchPresenter {
             if (MySharedPref.getInstance(context).getBoolean("LIVE")) {
                 updateFavIndex(position, model.suggestionList);
                 showStreamingFrag(MainView.FragmentType.LIVE_STREAMING, model.suggestionList.get(position).getSlot());
-            } else if (MySharedPref.getInstance(context).getBoolean("PAIRING_APP")) {
+            } else if (MySharedPref.getInstance(context).getBoolean(PAIRING_APP)) {
                 showStreamingFrag(MainView.FragmentType.PAIRING_STREAMING, model.suggestionList.get(position).getSlot());
             }
         }

@@ -63,7 +63,7 @@ public class SearchViewImpl extends FrameLayout implements SearchView {
         // the one used when it was added.
         Fragment currentFragment = context.getFragmentManager().findFragmentByTag("SearchFragment");
         // Also false when no fragment has that tag, since instanceof fails on null.
-        return currentFragment instanceof SearchFragment ? true : false;
+        return currentFragment instanceof SearchFragment;
     }
 
     public void showHideText(boolean b) {

@@ -41,14 +41,14 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
 
     class MyViewHolder extends RecyclerView.ViewHolder {
         TextView name;
-        ImageView faviIcon;
+        ImageView favIcon;
         ImageView logo;
 
         MyViewHolder(View view) {
             super(view);
             name = (TextView) view.findViewById(R.id.channel_name);
             logo = (ImageView) view.findViewById(R.id.channel_logo);
-            faviIcon = (ImageView) view.findViewById(R.id.fav);
+            favIcon = (ImageView) view.findViewById(R.id.fav);
         }
     }
 
@@ -79,9 +79,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
         // Sets the star on every bind, in both branches, so a reused view never keeps the previous
         // channel's star.
         if (getItem(position).isFavorite()) {
-            holder.faviIcon.setBackgroundResource(R.drawable.star6);
+            holder.favIcon.setBackgroundResource(R.drawable.star6);
         } else {
-            holder.faviIcon.setBackgroundResource(R.drawable.starblack);
+            holder.favIcon.setBackgroundResource(R.drawable.starblack);
         }
 
         holder.name.setOnLongClickListener(new View.OnLongClickListener() {
@@ -90,7 +90,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
                 if (channelAdapterListener != null) {
                     // Passes the whole row view and the star icon, so the listener can update the
                     // star without waiting for a rebind.
-                    channelAdapterListener.onItemLongClicked(holder.itemView, position, holder.faviIcon);
+                    channelAdapterListener.onItemLongClicked(holder.itemView, position, holder.favIcon);
                 }
                 // Returning true consumes the long press, so the short click listener on the name
                 // does not also fire.
@@ -98,11 +98,11 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.MyViewHo
             }
         });
 
-        holder.faviIcon.setOnClickListener(new View.OnClickListener() {
+        holder.favIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (channelAdapterListener != null) {
-                    channelAdapterListener.onStarClicked(holder.faviIcon, position);
+                    channelAdapterListener.onStarClicked(holder.favIcon, position);
                 }
             }
         });

@@ -108,15 +108,15 @@ public class PairChannelsAdapter extends RecyclerView.Adapter<PairChannelsAdapte
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView name;
         public ImageView logo;
-        ImageView faviIcon;
+        ImageView favIcon;
 
         MyViewHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.channel_name);
             logo = itemView.findViewById(R.id.channel_logo);
-            faviIcon = itemView.findViewById(R.id.fav);
+            favIcon = itemView.findViewById(R.id.fav);
             // The favourite icon in the shared channel_card layout is always hidden in this list.
-            faviIcon.setVisibility(View.GONE);
+            favIcon.setVisibility(View.GONE);
         }
     }
 }

@@ -73,14 +73,14 @@ public class HomeViewImpl extends FrameLayout implements HomeView {
         inflate(context.getActivity(), R.layout.fragment_home, this);
         // Binding has to follow inflate, because it looks the views up in the inflated layout.
         ButterKnife.bind(this);
-        iniLayout();
+        initLayout();
     }
 
     /**
      * here we're going to init the recycler views
      * with their layout managers
      */
-    public void iniLayout() {
+    public void initLayout() {
         //cooking recycler config
         channelsMainRecyclerView.setLayoutManager(new LinearLayoutManager(context.getActivity(), LinearLayoutManager.VERTICAL, false));
         // The favorites bar and the filter row scroll sideways; the main channel list scrolls

@@ -50,14 +50,14 @@ public class HomePairingViewImp extends FrameLayout implements HomePairingView {
         inflate(context.getActivity(), R.layout.fragment_home, this);
 
         ButterKnife.bind(this);
-        iniLayout();
+        initLayout();
     }
 
     /**
      * Sets list orientations and hides the favorite and section title blocks until something shows
      * them again.
      */
-    public void iniLayout() {
+    public void initLayout() {
 
         channelsMainRecyclerView.setLayoutManager(new LinearLayoutManager(context.getActivity(), LinearLayoutManager.VERTICAL, false));
         filterRecycler.setLayoutManager(new LinearLayoutManager(context.getActivity(), LinearLayoutManager.HORIZONTAL, false));

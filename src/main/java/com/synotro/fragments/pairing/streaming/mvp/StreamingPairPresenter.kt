@@ -84,11 +84,8 @@ class StreamingPairPresenter(val context: Context, val view: StreamingViewImpl, 
     }
 
     private fun createPlayer() {
-        player = ExoPlayerFactory.newSimpleInstance(context, trackSelector)
-        releasePlayer()
-        // The player kept and handed to the view is the one built here, with a fresh
-        // DefaultTrackSelector and DefaultLoadControl. The trackSelector built in initPlayer does
-        // not drive it.
+        // The player handed to the view is built with a fresh DefaultTrackSelector and
+        // DefaultLoadControl. The trackSelector built in initPlayer does not drive it.
         player = ExoPlayerFactory.newSimpleInstance(
             DefaultRenderersFactory(context),
             DefaultTrackSelector(), DefaultLoadControl()
